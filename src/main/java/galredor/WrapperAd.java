@@ -54,11 +54,11 @@ public class WrapperAd extends Canvas implements AddsResponce, CommandListener {
         ScreenH = getHeight();
         this.isOnStart = AdPosition;
 
+        startTimer();
+
         getAds = new GetAddsData(aMidlet, Constants.MLID, ScreenW,
                 ScreenH, this, "other", "true");
         getAds.getAdsBannerInThread();
-
-        startTimer();
     }
 
     protected void paint(Graphics g) {
