@@ -55,7 +55,8 @@ class Phone {
 
     /** The ad screen holds its ad and listens to its commands. */
     static boolean adShown(GalreDor midlet) {
-        return current() == midlet.wrapperAd && midlet.wrapperAd.addImg != null && midlet.wrapperAd.Wrappertimer == null;
+        return current() == midlet.wrapperAd && midlet.wrapperAd.addImg != null && midlet.wrapperAd.Wrappertimer == null
+                && screens.contains(midlet.wrapperAd);
     }
 
     /** Play from the menu, then wait until the game is past its ready sign. */
