@@ -21,7 +21,6 @@ public class AdTest {
     @Test
     public void startAdSkipGoesToMenu() {
         Phone.toMenu();
-        Phone.waitFor("the menu seen", () -> Phone.screens.contains(midlet.MC));
         int ad = Phone.screens.indexOf(midlet.wrapperAd), loading = Phone.screens.indexOf(midlet.lc);
         assertTrue("the ad had Skip", midlet.wrapperAd.Skip != null);
         assertTrue("ad, then loading, then menu", ad == 0 && ad < loading && loading < Phone.screens.indexOf(midlet.MC));

@@ -50,7 +50,7 @@ class Phone {
         } else if (current() == midlet.GC) {
             key(-7);
         }
-        waitFor("the menu", () -> current() == midlet.MC);
+        waitFor("the menu, seen", () -> current() == midlet.MC && screens.get(screens.size() - 1) == midlet.MC);
     }
 
     /** The ad screen holds its ad and listens to its commands. */
