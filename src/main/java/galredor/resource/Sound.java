@@ -20,7 +20,7 @@ public class Sound {
     }
 
     public void play(int play) {
-        if(GalreDor.isSoundOn.equals("true")) {
+        if(GalreDor.isSoundOn.equals("true") && gameBGSound != null) {
             switch (play) {
                 case BG_SOUND:
                     playMusic();
@@ -30,7 +30,7 @@ public class Sound {
     }
 
     public void stop(int stop) {
-        if(GalreDor.isSoundOn.equals("true")) {
+        if(GalreDor.isSoundOn.equals("true") && gameBGSound != null) {
             switch (stop) {
                 case BG_SOUND:
                     stopMusic();
@@ -45,6 +45,7 @@ public class Sound {
             System.out.println("Sound Loaded ");
         } catch (IOException ex) {ex.printStackTrace();
         } catch (MediaException ex) {ex.printStackTrace();}
+        if (gameBGSound == null) return; // no player: the game runs without music
         gameBGSound.setLoopCount(-1);
         try {gameBGSound.realize();
         } catch (MediaException ex) {ex.printStackTrace();
