@@ -32,8 +32,8 @@ public class Background {
 
     public void load(){
         try{
-            int TempGBx=(int)(GC.getWidth());
-            int TempGBy=(int)(GC.getHeight());
+            int TempGBx=GC.getWidth();
+            int TempGBy=GC.getHeight();
             
             BG1 = LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/bg.png"),TempGBx,TempGBy);
             BG2 = LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/bg.png"),TempGBx,TempGBy);

@@ -9,8 +9,8 @@ import galredor.MyGameCanvas;
 
 public class Fly {
     MyGameCanvas GC;
-    Image mBombImage;
-    Sprite mBombSprite;
+    Image mFlyImage;
+    Sprite mFlySprite;
     int movementY;
     int movementX;
 
@@ -21,46 +21,46 @@ public class Fly {
 
     public void load(){
         try{
-            int TempBombX=2*(int)(GC.getWidth()*0.20833333333333337);
-            int TempBombY=(int)(GC.getHeight()*0.109375);
-            mBombImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/blast/bee.png"),TempBombX,TempBombY);
+            int TempFlyX=2*(int)(GC.getWidth()*0.20833333333333337);
+            int TempFlyY=(int)(GC.getHeight()*0.109375);
+            mFlyImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/blast/bee.png"),TempFlyX,TempFlyY);
         }
         catch(Exception e){
-            System.out.println("Exception loading Bomb "+e);
+            System.out.println("Exception loading Fly "+e);
         }
     }
 
     public void createSprite(){
-        mBombSprite = new Sprite(mBombImage,mBombImage.getWidth()/2,mBombImage.getHeight());
+        mFlySprite = new Sprite(mFlyImage,mFlyImage.getWidth()/2,mFlyImage.getHeight());
     }
 
     public void setPosition(int x,int y){
-        mBombSprite.setPosition(x,y);
+        mFlySprite.setPosition(x,y);
     }
 
     public void setVisibility(boolean value){
-        mBombSprite.setVisible(value);
+        mFlySprite.setVisible(value);
     }
 
     
     public void move(){
-        mBombSprite.move(-movementX,0);
+        mFlySprite.move(-movementX,0);
     }
 
     public Sprite getSprite(){
-        return mBombSprite;
+        return mFlySprite;
     }
 
     public int getPositionY(){
-        return mBombSprite.getY();
+        return mFlySprite.getY();
     }
 
     public void draw(Graphics g) {
-        mBombSprite.paint(g);
+        mFlySprite.paint(g);
     }
 
 
     public void repeatframe()  {
-        mBombSprite.nextFrame();
+        mFlySprite.nextFrame();
     }
 }

@@ -21,7 +21,7 @@ public class GameOver {
             mGameOverImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/score/gameover.png"),TempGameOverX,TempGameOverY);
         }
         catch(Exception e){
-            System.out.println("Exception loading Bomb "+e);
+            System.out.println("Exception loading GameOver "+e);
         }
     }
 

@@ -21,7 +21,7 @@ public class GameWin {
             mGameWinImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/score/gamewin.png"),TempGameWinX,TempGameWinY);
         }
         catch(Exception e){
-            System.out.println("Exception loading Bomb "+e);
+            System.out.println("Exception loading GameWin "+e);
         }
     }
 

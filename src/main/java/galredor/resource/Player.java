@@ -11,10 +11,10 @@ public class Player {
 
     MyGameCanvas GC;
 
-    public static Image mCanonImage ;
-    public  Sprite mCanonSprite;
+    public static Image mRunnerImage ;
+    public  Sprite mRunnerSprite;
     public int mMovementX;
-    private int canonPosition;
+    private int runnerPosition;
     private int frame ;
 
     public Player(MyGameCanvas GC){
@@ -22,17 +22,17 @@ public class Player {
     }
     public void load(){
         try{
-            int TempCanonX=9*(int)(GC.ScreenW*0.4166666666666667);
-            int TempCanonY=(int)(GC.ScreenH*0.28125);
+            int TempRunnerX=9*(int)(GC.ScreenW*0.4166666666666667);
+            int TempRunnerY=(int)(GC.ScreenH*0.28125);
 
             mMovementX = GC.ScreenH/80;
 
             
-            mCanonImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/player/runner.png"),TempCanonX,TempCanonY);
+            mRunnerImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/player/runner.png"),TempRunnerX,TempRunnerY);
 
         }
         catch(Exception e){
-            System.out.println("Exception in loading Canon "+e);
+            System.out.println("Exception in loading Runner "+e);
         }
 
     }
@@ -40,24 +40,24 @@ public class Player {
 
     public void createSprite(){
 
-       mCanonSprite = new Sprite(Image.createImage(mCanonImage),mCanonImage.getWidth()/9,mCanonImage.getHeight());
+       mRunnerSprite = new Sprite(Image.createImage(mRunnerImage),mRunnerImage.getWidth()/9,mRunnerImage.getHeight());
     }
 
     public Sprite getSprite(){
-        return mCanonSprite;
+        return mRunnerSprite;
     }
 
     public void setPosition(){
-        mCanonSprite.setPosition(GC.ScreenW/5 - mCanonSprite.getWidth()/4, 166*GC.ScreenH/320);
+        mRunnerSprite.setPosition(GC.ScreenW/5 - mRunnerSprite.getWidth()/4, 166*GC.ScreenH/320);
     }
 
 
     public void move(int sign){
-        mCanonSprite.move(mMovementX*sign,0);
+        mRunnerSprite.move(mMovementX*sign,0);
     }
 
     public void draw(Graphics g){
-        mCanonSprite.paint(g);
+        mRunnerSprite.paint(g);
     }
 
 

@@ -9,8 +9,8 @@ import galredor.MyGameCanvas;
 
 public class Stone {
     MyGameCanvas GC;
-    Image mStationImage;
-    Sprite mStationSprite;
+    Image mStoneImage;
+    Sprite mStoneSprite;
    int movementY;
    int movementX;
 
@@ -21,42 +21,42 @@ public class Stone {
 
     public void load(){
         try{
-            int TempStationX=(int)(GC.getWidth()*0.20833333333333337/1.5);
-            int TempStationY=(int)(GC.getHeight()*0.15625/1.5);
-            mStationImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/bullet/stone.png"),TempStationX,TempStationY);
+            int TempStoneX=(int)(GC.getWidth()*0.20833333333333337/1.5);
+            int TempStoneY=(int)(GC.getHeight()*0.15625/1.5);
+            mStoneImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/bullet/stone.png"),TempStoneX,TempStoneY);
         }
         catch(Exception e){
-            System.out.println("Exception loading Station "+e);
+            System.out.println("Exception loading Stone "+e);
         }
     }
 
     public void createSprite(){
-        mStationSprite = new Sprite(mStationImage,mStationImage.getWidth(),mStationImage.getHeight());
+        mStoneSprite = new Sprite(mStoneImage,mStoneImage.getWidth(),mStoneImage.getHeight());
     }
 
     public void setPosition(int x,int y){
-        mStationSprite.setPosition(x,y);
+        mStoneSprite.setPosition(x,y);
     }
 
     public void setVisibility(boolean value){
-        mStationSprite.setVisible(value);
+        mStoneSprite.setVisible(value);
     }
 
     
     public void move(){
-        mStationSprite.move(-movementX,0);
+        mStoneSprite.move(-movementX,0);
     }
 
     public Sprite getSprite(){
-        return mStationSprite;
+        return mStoneSprite;
     }
 
     public int getPositionY(){
-        return mStationSprite.getY();
+        return mStoneSprite.getY();
     }
 
     public void draw(Graphics g) {
-        mStationSprite.paint(g);
+        mStoneSprite.paint(g);
     }
 
 }
