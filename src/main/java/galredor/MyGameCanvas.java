@@ -208,7 +208,7 @@ public class MyGameCanvas extends Canvas {
     public void gameDrawSection(Graphics g) {
         gameBackground.draw(g);
         if (gamePauseB) {
-            gameSound.stop(1);
+            gameSound.stop(Sound.BG_SOUND);
             drawPause(g);
         }
         if (gameReadyB) {
@@ -226,7 +226,7 @@ public class MyGameCanvas extends Canvas {
         drawTotalScore(g);
         g.setFont(gameFont);
         g.setColor(255, 0, 0);
-        g.drawString(timeLeft + "", ScreenW / 2 + totalScoreImage.getWidth() / 2 + 10 - gameFont.getSize() / 2, (50 - AdsHeightDisplacement) + totalScoreImage.getHeight() / 2 - gameFont.getHeight() / 2, 20);
+        g.drawString(timeLeft + "", ScreenW / 2 + totalScoreImage.getWidth() / 2 + 10 - gameFont.getSize() / 2, (50 - AdsHeightDisplacement) + totalScoreImage.getHeight() / 2 - gameFont.getHeight() / 2, Graphics.TOP | Graphics.LEFT);
         LifeBar(g);
         sound.paint(g);
         NextLevel();
@@ -239,7 +239,7 @@ public class MyGameCanvas extends Canvas {
             }
 
             if (sound.getFrame() == 0) {
-                gameSound.play(1);
+                gameSound.play(Sound.BG_SOUND);
             }
             repeatFrame();
             checkBounds();
@@ -251,7 +251,7 @@ public class MyGameCanvas extends Canvas {
         }
         if (nextLevelB) {
             g.drawImage(levelClearImage, 0, 0, Graphics.TOP | Graphics.LEFT);
-            gameSound.stop(1);
+            gameSound.stop(Sound.BG_SOUND);
             if (mTimer % 50 == 0) {
                 mTimer = 0;
                 obstacleHit = 0;
@@ -263,7 +263,7 @@ public class MyGameCanvas extends Canvas {
                 } else {
                     boolgamebegin = true;
                     if (sound.getFrame() == 0) {
-                        gameSound.play(1);
+                        gameSound.play(Sound.BG_SOUND);
                     }
                 }
             } else {
@@ -271,7 +271,7 @@ public class MyGameCanvas extends Canvas {
             }
         }
         if (gameoverB) {
-            gameSound.stop(1);
+            gameSound.stop(Sound.BG_SOUND);
             if (mTimer % 60 == 0) {
                 exit(g);
                 mTimer = 0;
@@ -282,7 +282,7 @@ public class MyGameCanvas extends Canvas {
             }
         }
         if (gamewinB) {
-            gameSound.stop(1);
+            gameSound.stop(Sound.BG_SOUND);
             if (mTimer % 60 == 0) {
                 exit(g);
                 mTimer = 0;
@@ -312,7 +312,7 @@ public class MyGameCanvas extends Canvas {
     }
 
     public void LifeBar(Graphics g) {
-        if (ScreenW == 176) {
+        if (ScreenW == Constants.CANVAS_WIDTH) {
             g.setColor(255, 255, 0);
             g.fillRect(ScreenW / 8, ScreenH / 4, Life * 2, ScreenH / 40);
             g.setColor(255, 0, 0);
@@ -481,15 +481,15 @@ public class MyGameCanvas extends Canvas {
             case -6:
                 sound.nextFrame();
                 if (sound.getFrame() == 1) {
-                    gameSound.stop(1);
+                    gameSound.stop(Sound.BG_SOUND);
 
                 } else {
-                    gameSound.play(1);
+                    gameSound.play(Sound.BG_SOUND);
                 }
                 break;
             case -7:
                 AppMidlet.StartMenuScreen();
-                gameSound.stop(1);
+                gameSound.stop(Sound.BG_SOUND);
                 break;
             case -5:
                 HandleOkKey();
@@ -509,27 +509,27 @@ public class MyGameCanvas extends Canvas {
                 HandleDown();
 
                 break;
-            case 42:
+            case KEY_STAR:
                 if (!gamePauseB) {
                     gamePauseB = true;
                 }
                 boolgamebegin = false;
                 break;
-            case 35:
+            case KEY_POUND:
                 if (gamePauseB) {
                     gamePauseB = false;
                     if (sound.getFrame() == 0) {
-                        gameSound.play(1);
+                        gameSound.play(Sound.BG_SOUND);
                     }
                 }
                 selectedMenu = 1;
                 boolgamebegin = true;
                 break;
-            case 50:
+            case KEY_NUM2:
                 mTimer = 1;
                 moveUpB = true;
                 break;
-            case 56:
+            case KEY_NUM8:
                 System.out.println("down................");
                 moveDownB = true;
                 break;
@@ -558,10 +558,10 @@ public class MyGameCanvas extends Canvas {
                 boolgamebegin = false;
                 AppMidlet.StartMenuScreen();
                 break;
-            case 50:
+            case KEY_NUM2:
                 moveUpB = false;
                 break;
-            case 56:
+            case KEY_NUM8:
                 moveDownB = false;
                 break;
             default:
@@ -571,9 +571,8 @@ public class MyGameCanvas extends Canvas {
 
     protected void keyReleased(int keyCode) {
         if (screen_size) {
-            int key = keyCode;
             if (boolgamebegin) {
-                keyReleasedMenu(key);
+                keyReleasedMenu(keyCode);
             }
 
         }
@@ -676,18 +675,18 @@ public class MyGameCanvas extends Canvas {
     }
 
     public void stopMusic() {
-        gameSound.stop(1);
+        gameSound.stop(Sound.BG_SOUND);
     }
 
     public void playMusic() {
-        gameSound.play(1);
+        gameSound.play(Sound.BG_SOUND);
     }
 
     protected void pointerPressed(int x, int y) {
 
         if (x > ScreenW - LoadingCanvas.back.getWidth() && y > ScreenH - LoadingCanvas.back.getHeight()) {
             AppMidlet.StartMenuScreen();
-            gameSound.stop(1);
+            gameSound.stop(Sound.BG_SOUND);
         } else if (y < MenuCanvas.addImg.getHeight()) {
             openTopURl();
 
@@ -699,7 +698,7 @@ public class MyGameCanvas extends Canvas {
             if (sound.getFrame() == 1) {
                 stopMusic();
             } else {
-                gameSound.play(1);
+                gameSound.play(Sound.BG_SOUND);
             }
         } else {
             if (boolgamebegin && !gameoverB && !gamewinB) {
