@@ -9,7 +9,7 @@ public class GalreDor extends MIDlet {
     LoadingCanvas lc;
     MenuCanvas MC;
     MyGameCanvas GC;
-    public static GalreDor Jigsaw;
+    public static GalreDor AppMidlet;
     Display display;
     public static int ScreenNo;
     static String App_ID = "";
@@ -18,7 +18,7 @@ public class GalreDor extends MIDlet {
     public GalreDor() {
         App_ID = getAppProperty("App-ID");
         isSoundOn = getAppProperty("IsSoundOn");
-        Jigsaw = this;
+        AppMidlet = this;
         ScreenNo = 0;
         wrapperAd = new WrapperAd(this);
         lc = new LoadingCanvas(this);
@@ -91,7 +91,7 @@ public class GalreDor extends MIDlet {
     }
 
     public void iOpenUrl(String URL) {
-        System.out.println("oepn URL" + URL);
+        System.out.println("open URL" + URL);
         try {
             platformRequest(URL);
         } catch (Exception e) {

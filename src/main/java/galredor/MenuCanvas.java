@@ -14,7 +14,7 @@ import src.com.moonglabs.adslib.GetAddsData;
 
 public class MenuCanvas extends Canvas implements AddsResponce {
 
-    public static Image addImg, addImg1; //Bottum, Top banner
+    public static Image addImg, addImg1; //Bottom, Top banner
     public static String addURL, addURL1;
     public static Image iFScreen;
     GalreDor AppMidlet;

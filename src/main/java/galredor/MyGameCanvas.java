@@ -29,8 +29,8 @@ public class MyGameCanvas extends Canvas {
     public static int k = 0;
     int selectedMenu = 1;
     int tempScreenW = 0, tempScreenH = 0;
-    int selectedMenuMinValue, selectedMenuMaxValue;//Top,Game, Bottum
-    public static boolean isAsdOn[] = {true, true};
+    int selectedMenuMinValue, selectedMenuMaxValue;//Top,Game, Bottom
+    public static boolean isAdsOn[] = {true, true};
     boolean screen_size = true;
     public static boolean boolmanmoveright = true;
     public static boolean boolexit = false, boolPause = false,
@@ -123,12 +123,12 @@ public class MyGameCanvas extends Canvas {
     }
 
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             selectedMenuMaxValue = MaxMenuItem;
@@ -174,7 +174,7 @@ public class MyGameCanvas extends Canvas {
         }
     }
 
-    private void showisOrientationChange(Graphics g) {
+    private void showOrientationChange(Graphics g) {
         int W = getWidth(), H = getHeight();
         g.setColor(25, 25, 25);
         g.fillRect(0, 0, W, H);
@@ -188,7 +188,7 @@ public class MyGameCanvas extends Canvas {
     protected void paint(Graphics g) {
         if (!screen_size) {
             boolgamebegin = false;
-            showisOrientationChange(g);
+            showOrientationChange(g);
             return;
         }
 
@@ -475,7 +475,7 @@ public class MyGameCanvas extends Canvas {
         gameStone.createSprite();
     }
 
-    public void keyPresssedMenu(int keyCode) {
+    public void keyPressedMenu(int keyCode) {
 
         switch (keyCode) {
             case -6:
@@ -542,7 +542,7 @@ public class MyGameCanvas extends Canvas {
     protected void keyPressed(int keyCode) {
         if (screen_size) {
             if (CurrentScreen == GScreen) {
-                keyPresssedMenu(keyCode);
+                keyPressedMenu(keyCode);
             } else {
                 fsa.keyPressed(keyCode);
             }
@@ -612,9 +612,9 @@ public class MyGameCanvas extends Canvas {
 
     public void HandleOkKey() {
         if (selectedMenu == 0) {
-            openTopURl();
+            openTopURL();
         } else if (selectedMenu == MaxMenuItem + 1) {
-            openBottumURl();
+            openBottomURL();
 
         } else {
             if (gamePauseB) {
@@ -688,10 +688,10 @@ public class MyGameCanvas extends Canvas {
             AppMidlet.StartMenuScreen();
             gameSound.stop(Sound.BG_SOUND);
         } else if (y < MenuCanvas.addImg.getHeight()) {
-            openTopURl();
+            openTopURL();
 
         } else if (y >= ScreenH - MenuCanvas.addImg.getHeight()) {
-            openBottumURl();
+            openBottomURL();
 
         } else if (x >= sound.getX() && x <= ScreenW && y >= sound.getY() && y <= sound.getY() + sound.getHeight()) {
             sound.nextFrame();
@@ -758,7 +758,7 @@ public class MyGameCanvas extends Canvas {
         System.out.println("game Canvas Show Notify()  ");
     }
 
-    void openBottumURl() {
+    void openBottomURL() {
         gamePauseB = true;
         try {
             AppMidlet.platformRequest(MenuCanvas.addURL1);
@@ -766,7 +766,7 @@ public class MyGameCanvas extends Canvas {
         }
     }
 
-    void openTopURl() {
+    void openTopURL() {
         gamePauseB = true;
         try {
             AppMidlet.platformRequest(MenuCanvas.addURL);

@@ -3,22 +3,22 @@ package galredor;
 import java.util.TimerTask;
 
 class WrapperAnimation extends TimerTask {
-        WrapperAd lc;
-        public WrapperAnimation(WrapperAd lc){
-            this.lc = lc;
+        WrapperAd wrapperAd;
+        public WrapperAnimation(WrapperAd wrapperAd){
+            this.wrapperAd = wrapperAd;
         }
     public void run() {
 
-        lc.count++;
-        if (lc.count >= 30) {
-            if (lc.isOnStart) {
-                lc.aMidlet.startMainApp(); // go to main midlet
+        wrapperAd.count++;
+        if (wrapperAd.count >= 30) {
+            if (wrapperAd.isOnStart) {
+                wrapperAd.aMidlet.startMainApp(); // go to main midlet
             } else {
-                lc.aMidlet.midpStop(); // stop midlet
+                wrapperAd.aMidlet.midpStop(); // stop midlet
             }
-            lc.endTimer();
+            wrapperAd.endTimer();
         }
-        lc.repaint();
-        lc.serviceRepaints();
+        wrapperAd.repaint();
+        wrapperAd.serviceRepaints();
     }
 }

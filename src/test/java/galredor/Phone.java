@@ -19,7 +19,7 @@ class Phone {
     static final List<Displayable> screens = new CopyOnWriteArrayList<>();
 
     static GalreDor start() {
-        if (GalreDor.Jigsaw == null) {
+        if (GalreDor.AppMidlet == null) {
             Thread watcher = new Thread(() -> {
                 while (true) {
                     try {
@@ -37,7 +37,7 @@ class Phone {
             Headless.main(new String[]{"--usesystemclassloader", "--propertiesjad", "target/GalreDor.jad",
                     "galredor.GalreDor"});
         }
-        return GalreDor.Jigsaw;
+        return GalreDor.AppMidlet;
     }
 
     /** To the menu as a player gets there: past the start ad with Skip, or out of the game with the right soft key. */
@@ -70,7 +70,7 @@ class Phone {
     }
 
     static DisplayAccess display() {
-        return MIDletBridge.getMIDletAccess(GalreDor.Jigsaw).getDisplayAccess();
+        return MIDletBridge.getMIDletAccess(GalreDor.AppMidlet).getDisplayAccess();
     }
 
     static Displayable current() {
